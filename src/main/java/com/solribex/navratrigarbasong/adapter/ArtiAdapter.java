@@ -1,0 +1,165 @@
+package com.solribex.navratrigarbasong.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
+import com.google.android.youtube.player.YouTubeThumbnailView;
+import com.solribex.navratrigarbasong.R;
+import com.solribex.navratrigarbasong.activity.CustomPlayerControlActivity;
+
+/**
+ * Lists a fixed set of video thumbnails with ad banner rows mixed in. Each row's type depends only
+ * on its position.
+ */
+public class ArtiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    int AD_TYPE = 0;
+    int CONTENT_TYPE = 1;
+    /**
+     * The row count equals this array's length. Ad slots take positions 0 and 8, so only 10 of
+     * these 12 ids are shown as thumbnails.
+     */
+    String[] VideoID = {"JiTpnD20Elk", "QVGhLILb6pE", "5wZb7z6MShw", "zmj5h3iLUy4", "U_DTkSAakVQ", "qVryfP9EN0g", "bwFk7dZi5Ss", "-d_a1msZnKw", "_33sfkeuVA8", "3tWyq8w904A", "kfgR9quSpJI", "jmYeZcqnw84"};
+    Context ctx;
+
+    public ArtiAdapter(Context ctx) {
+        this.ctx = ctx;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // every eighth position is an ad slot
+        return (position % 8 == 0) ? AD_TYPE : CONTENT_TYPE;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
+        final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_video_item, viewGroup, false);
+        final View itemViews;
+        switch (viewType) {
+            default:
+                viewHolder = null;
+                break;
+
+            // These case labels are literals, so they must stay equal to AD_TYPE and CONTENT_TYPE.
+            // Any other view type yields a null holder.
+            case 0:
+                itemViews = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adview, viewGroup, false);
+                viewHolder = new ViewHolderAdMob(itemViews);
+                break;
+            case 1:
+                View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_video_item, viewGroup, false);
+                viewHolder = new VideoInfoHolder(v);
+                break;
+        }
+        return viewHolder;
+    }
+
+    /**
+     * The position is final because the init callback reads it later, after this call has
+     * returned.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder receipeViewHolder, final int position) {
+
+        if (getItemViewType(position) == CONTENT_TYPE) {
+            // This cast holds only while getItemViewType gives the same type that created this
+            // holder.
+            final VideoInfoHolder viewHolder = (VideoInfoHolder) receipeViewHolder;
+            final YouTubeThumbnailLoader.OnThumbnailLoadedListener onThumbnailLoadedListener = new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
+                @Override
+                public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
+                    // The thumbnail and its overlay become visible only after a successful load.
+                    // On error nothing changes.
+                    youTubeThumbnailView.setVisibility(View.VISIBLE);
+                    viewHolder.relativeLayoutOverYouTubeThumbnailView.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
+
+                }
+            };
+            viewHolder.youTubeThumbnailView.initialize("YOUR_YOUTUBE_API_KEY", new YouTubeThumbnailView.OnInitializedListener() {
+                @Override
+                public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
+                    //when initialization is sucess, set the video id to thumbnail to load
+                    youTubeThumbnailLoader.setVideo(VideoID[position]);
+
+                    //setting the listener to the YoutubeThumbnailLoader
+                    youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
+
+                }
+
+                @Override
+                public void onInitializationFailure(YouTubeThumbnailView youTubeThumbnailView, YouTubeInitializationResult youTubeInitializationResult) {
+                }
+            });
+
+
+        } else {
+            final ViewHolderAdMob viewHolderAdMob = (ViewHolderAdMob) receipeViewHolder;
+
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return VideoID.length;
+    }
+
+    public class VideoInfoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        protected ImageView playButton;
+        protected RelativeLayout relativeLayoutOverYouTubeThumbnailView;
+        YouTubeThumbnailView youTubeThumbnailView;
+
+        public VideoInfoHolder(View convertView) {
+            super(convertView);
+            playButton = (ImageView) convertView.findViewById(R.id.btnYoutube_player);
+            playButton.setOnClickListener(this);
+            relativeLayoutOverYouTubeThumbnailView = (RelativeLayout) convertView.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
+            youTubeThumbnailView = (YouTubeThumbnailView) convertView.findViewById(R.id.youtube_thumbnail);
+        }
+
+        @Override
+        public void onClick(View view) {
+            Intent intent = new Intent(ctx, CustomPlayerControlActivity.class);
+            // Ad rows use a different holder, so this index is always a content position.
+            intent.putExtra("vidId", VideoID[getLayoutPosition()]);
+            // NEW_TASK lets the activity start even when ctx is not an Activity, such as an
+            // application context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ctx.startActivity(intent);
+        }
+    }
+
+
+    public class ViewHolderAdMob extends RecyclerView.ViewHolder {
+
+        public AdView adv;
+
+        public ViewHolderAdMob(View view) {
+            super(view);
+            adv = (AdView) view.findViewById(R.id.admob_banner);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            // The ad is requested once, when the holder is created. Binding never reloads it, so a
+            // recycled ad row keeps its banner.
+            adv.loadAd(adRequest);
+
+        }
+
+    }
+
+
+}
