@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,8 +53,7 @@ public class MainActivityTest {
             grid.performItemClick(grid.getChildAt(i), i, 0);
             Intent started = shadowOf(main).getNextStartedActivity();
             VideoListActivity videoList = Robolectric.buildActivity(VideoListActivity.class, started).setup().get();
-            RecyclerView list = (RecyclerView) videoList.findViewById(R.id.recyclerView);
-            assertEquals(lists[i], list.getAdapter().getClass());
+            assertEquals(lists[i], VideoListActivityTest.list(videoList).getAdapter().getClass());
         }
     }
 }
