@@ -1,6 +1,7 @@
 /*
  * Stand-in for the YouTube Android Player API's thumbnail loader. A load is posted on the main
- * looper, so a listener set right after setVideo still hears of it.
+ * looper, so a listener set right after setVideo still hears of it; a released loader reports
+ * nothing more.
  */
 package com.google.android.youtube.player;
 
@@ -19,6 +20,7 @@ public class YouTubeThumbnailLoader {
 
     private final YouTubeThumbnailView view;
     private OnThumbnailLoadedListener listener;
+    private boolean released;
 
     YouTubeThumbnailLoader(YouTubeThumbnailView view) {
         this.view = view;
@@ -32,7 +34,7 @@ public class YouTubeThumbnailLoader {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener == null) {
+                if (released || listener == null) {
                     return;
                 }
                 if (videoId == null || videoId.isEmpty()) {
@@ -42,5 +44,12 @@ public class YouTubeThumbnailLoader {
                 }
             }
         });
+    }
+
+    public void release() {
+        if (!released) {
+            released = true;
+            view.loaderReleased();
+        }
     }
 }

@@ -93,6 +93,16 @@ public class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.youTubeThumbnailView.initialize("YOUR_YOUTUBE_API_KEY", new YouTubeThumbnailView.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
+                    // The holder keeps the loader of its latest bind and releases the one before. A
+                    // loader whose holder has been bound to another row since is released unused.
+                    if (viewHolder.getAdapterPosition() != position) {
+                        youTubeThumbnailLoader.release();
+                        return;
+                    }
+                    if (viewHolder.youTubeThumbnailLoader != null) {
+                        viewHolder.youTubeThumbnailLoader.release();
+                    }
+                    viewHolder.youTubeThumbnailLoader = youTubeThumbnailLoader;
                     //when initialization is sucess, set the video id to thumbnail to load
                     youTubeThumbnailLoader.setVideo(VideoID[position]);
 
@@ -123,6 +133,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         protected ImageView playButton;
         protected RelativeLayout relativeLayoutOverYouTubeThumbnailView;
         YouTubeThumbnailView youTubeThumbnailView;
+        YouTubeThumbnailLoader youTubeThumbnailLoader;
 
         public VideoInfoHolder(View convertView) {
             super(convertView);

@@ -94,6 +94,16 @@ public class NonStopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.youTubeThumbnailView.initialize("YOUR_YOUTUBE_API_KEY", new YouTubeThumbnailView.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
+                    // The holder keeps the loader of its latest bind and releases the one before. A
+                    // loader whose holder has been bound to another row since is released unused.
+                    if (viewHolder.getAdapterPosition() != position) {
+                        youTubeThumbnailLoader.release();
+                        return;
+                    }
+                    if (viewHolder.youTubeThumbnailLoader != null) {
+                        viewHolder.youTubeThumbnailLoader.release();
+                    }
+                    viewHolder.youTubeThumbnailLoader = youTubeThumbnailLoader;
                     // position is captured at bind time, so the loader uses the index the row had
                     // when it was bound.
                     youTubeThumbnailLoader.setVideo(VideoID[position]);
@@ -113,6 +123,7 @@ public class NonStopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     // View holder for a video item
     public class VideoInfoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         YouTubeThumbnailView youTubeThumbnailView;
+        YouTubeThumbnailLoader youTubeThumbnailLoader;
         protected ImageView playButton;
         protected RelativeLayout relativeLayoutOverYouTubeThumbnailView;
         public VideoInfoHolder(View iv) {

@@ -85,6 +85,16 @@ public class OsmanmirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.youTubeThumbnailView.initialize("YOUR_YOUTUBE_API_KEY", new YouTubeThumbnailView.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
+                    // The holder keeps the loader of its latest bind and releases the one before. A
+                    // loader whose holder has been bound to another row since is released unused.
+                    if (viewHolder.getAdapterPosition() != position) {
+                        youTubeThumbnailLoader.release();
+                        return;
+                    }
+                    if (viewHolder.youTubeThumbnailLoader != null) {
+                        viewHolder.youTubeThumbnailLoader.release();
+                    }
+                    viewHolder.youTubeThumbnailLoader = youTubeThumbnailLoader;
                     // Uses the position captured when this row was bound.
                     youTubeThumbnailLoader.setVideo(VideoID[position]);
                     youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
@@ -103,6 +113,7 @@ public class OsmanmirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // View holder for a video item
     public class VideoInfoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         YouTubeThumbnailView youTubeThumbnailView;
+        YouTubeThumbnailLoader youTubeThumbnailLoader;
         protected ImageView playButton;
         protected RelativeLayout relativeLayoutOverYouTubeThumbnailView;
 

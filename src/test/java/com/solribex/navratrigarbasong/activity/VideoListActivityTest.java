@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.android.youtube.player.YouTubeThumbnailView;
 import com.solribex.navratrigarbasong.R;
 import com.solribex.navratrigarbasong.adapter.ArtiAdapter;
 import com.solribex.navratrigarbasong.adapter.ArtistAdapter;
@@ -54,6 +55,17 @@ public class VideoListActivityTest {
         for (int position : new int[]{0, 8}) {
             ArtiAdapter.ViewHolderAdMob ad = (ArtiAdapter.ViewHolderAdMob) row(list, position);
             assertNotNull(ad.adv.getAdRequest());
+        }
+    }
+
+    @Test
+    public void reboundRowsKeepOneThumbnailLoaderEach() {
+        RecyclerView list = list(open(0));
+        row(list, 11);
+        for (int position = 1; position <= 3; position++) {
+            View item = row(list, position).itemView;
+            assertEquals(1, ((YouTubeThumbnailView) item.findViewById(R.id.youtube_thumbnail)).getOpenLoaderCount());
+            assertEquals(View.VISIBLE, item.findViewById(R.id.youtube_thumbnail).getVisibility());
         }
     }
 
