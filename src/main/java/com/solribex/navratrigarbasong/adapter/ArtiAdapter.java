@@ -70,12 +70,12 @@ public class ArtiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * returned.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder receipeViewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         if (getItemViewType(position) == CONTENT_TYPE) {
             // This cast holds only while getItemViewType gives the same type that created this
             // holder.
-            final VideoInfoHolder viewHolder = (VideoInfoHolder) receipeViewHolder;
+            final VideoInfoHolder viewHolder = (VideoInfoHolder) holder;
             final YouTubeThumbnailLoader.OnThumbnailLoadedListener onThumbnailLoadedListener = new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                 @Override
                 public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
@@ -118,7 +118,7 @@ public class ArtiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         } else {
-            final ViewHolderAdMob viewHolderAdMob = (ViewHolderAdMob) receipeViewHolder;
+            final ViewHolderAdMob viewHolderAdMob = (ViewHolderAdMob) holder;
 
 
         }

@@ -69,12 +69,12 @@ public class BhoomiTrivediAdapter extends RecyclerView.Adapter<RecyclerView.View
      * The position is final because the init callback uses it after this call has returned.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder receipeViewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         if (getItemViewType(position) == CONTENT_TYPE) {
             // This cast relies on getItemViewType returning the same type that created this
             // holder.
-            final VideoInfoHolder viewHolder = (VideoInfoHolder) receipeViewHolder;
+            final VideoInfoHolder viewHolder = (VideoInfoHolder) holder;
             final YouTubeThumbnailLoader.OnThumbnailLoadedListener onThumbnailLoadedListener = new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                 @Override
                 public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
@@ -117,7 +117,7 @@ public class BhoomiTrivediAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
         } else {
-            final ViewHolderAdMob viewHolderAdMob = (ViewHolderAdMob) receipeViewHolder;
+            final ViewHolderAdMob viewHolderAdMob = (ViewHolderAdMob) holder;
 
 
         }
