@@ -14,18 +14,18 @@ import com.solribex.navratrigarbasong.R;
 
 /**
  * Grid of artist cards. The image resource ids and title string resource ids are read at the same
- * index, so artistname must be at least as long as mobileValues.
+ * index, so artistname must be at least as long as images.
  */
 public class CatArtistAdapter extends BaseAdapter {
 
     private Context context;
-    private final int[] mobileValues;
+    private final int[] images;
     private final int[] artistname;
     LayoutInflater inflater;
 
-    public CatArtistAdapter(Context context, int[] mobileValues,int[] artistname) {
+    public CatArtistAdapter(Context context, int[] images,int[] artistname) {
         this.context = context;
-        this.mobileValues = mobileValues;
+        this.images = images;
         this.artistname = artistname;
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -47,7 +47,7 @@ public class CatArtistAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        return mobileValues.length;
+        return images.length;
     }
 
     public Object getItem(int position) {
@@ -69,7 +69,7 @@ public class CatArtistAdapter extends BaseAdapter {
 
             convertView.setTag(holder);
 
-            Glide.with(context).load(mobileValues[position]).diskCacheStrategy(DiskCacheStrategy.SOURCE).crossFade().into(holder.imageItem);
+            Glide.with(context).load(images[position]).diskCacheStrategy(DiskCacheStrategy.SOURCE).crossFade().into(holder.imageItem);
 
         } else {
             final RecordHolder holder = (RecordHolder) convertView.getTag();
