@@ -71,9 +71,6 @@ public class CatArtistAdapter extends BaseAdapter {
 
             Glide.with(context).load(images[position]).diskCacheStrategy(DiskCacheStrategy.SOURCE).crossFade().into(holder.imageItem);
 
-        } else {
-            final RecordHolder holder = (RecordHolder) convertView.getTag();
-
         }
         return convertView;
     }

@@ -44,7 +44,6 @@ public class FalguniPathakAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_video_item, viewGroup, false);
         final View itemViews;
         switch (viewType) {
             default:
@@ -115,10 +114,6 @@ public class FalguniPathakAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onInitializationFailure(YouTubeThumbnailView youTubeThumbnailView, YouTubeInitializationResult youTubeInitializationResult) {
                 }
             });
-
-
-        } else {
-            final ViewHolderAdMob viewHolderAdMob = (ViewHolderAdMob) holder;
 
 
         }

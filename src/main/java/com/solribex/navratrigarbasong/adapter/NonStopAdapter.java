@@ -57,7 +57,6 @@ public class NonStopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View vImage = inflater.inflate(R.layout.layout_video_item, parent, false);
         RecyclerView.ViewHolder viewHolder = null;
         // Cases 0 and 1 match AD_TYPE and CONTENT_TYPE. Any other view type returns a null holder.
         switch (viewType) {
@@ -114,9 +113,6 @@ public class NonStopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onInitializationFailure(YouTubeThumbnailView youTubeThumbnailView, YouTubeInitializationResult youTubeInitializationResult) {
                 }
             });
-        } else
-        {
-            ViewHolderAdMob v1 = (ViewHolderAdMob) holder;
         }
     }
 

@@ -48,7 +48,6 @@ public class OsmanmirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View vImage = inflater.inflate(R.layout.layout_video_item, parent, false);
         RecyclerView.ViewHolder viewHolder = null;
         // Cases 0 and 1 match AD_TYPE and CONTENT_TYPE. Any other view type returns a null holder.
         switch (viewType) {
@@ -104,9 +103,6 @@ public class OsmanmirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onInitializationFailure(YouTubeThumbnailView youTubeThumbnailView, YouTubeInitializationResult youTubeInitializationResult) {
                 }
             });
-        } else
-        {
-            ViewHolderAdMob v1 = (ViewHolderAdMob) holder;
         }
     }
 
