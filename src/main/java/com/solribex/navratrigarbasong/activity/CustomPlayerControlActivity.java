@@ -24,9 +24,9 @@ public class CustomPlayerControlActivity extends YouTubeBaseActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_player_control);
         videoId = getIntent().getStringExtra("vidId");
-        btnPlayPause = (Button) findViewById(R.id.btnPlayPause);
+        btnPlayPause = findViewById(R.id.btnPlayPause);
         btnPlayPause.setOnClickListener(this);
-        YouTubePlayerView playerView = (YouTubePlayerView) findViewById(R.id.youtube_player);
+        YouTubePlayerView playerView = findViewById(R.id.youtube_player);
         playerView.initialize("YOUR_YOUTUBE_API_KEY", this);
     }
 

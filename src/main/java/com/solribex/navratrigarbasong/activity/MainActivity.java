@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        GridView gridView = (GridView) findViewById(R.id.gridArtist);
+        GridView gridView = findViewById(R.id.gridArtist);
         gridView.setAdapter(new CatArtistAdapter(this, images, names));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

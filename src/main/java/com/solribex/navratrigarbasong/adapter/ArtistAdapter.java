@@ -132,10 +132,10 @@ public class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public VideoInfoHolder(View convertView) {
             super(convertView);
-            playButton = (ImageView) convertView.findViewById(R.id.btnYoutube_player);
+            playButton = convertView.findViewById(R.id.btnYoutube_player);
             playButton.setOnClickListener(this);
-            relativeLayoutOverYouTubeThumbnailView = (RelativeLayout) convertView.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
-            youTubeThumbnailView = (YouTubeThumbnailView) convertView.findViewById(R.id.youtube_thumbnail);
+            relativeLayoutOverYouTubeThumbnailView = convertView.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
+            youTubeThumbnailView = convertView.findViewById(R.id.youtube_thumbnail);
         }
 
         @Override
@@ -157,7 +157,7 @@ public class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ViewHolderAdMob(View view) {
             super(view);
-            adv = (AdView) view.findViewById(R.id.admob_banner);
+            adv = view.findViewById(R.id.admob_banner);
             AdRequest adRequest = new AdRequest.Builder().build();
             // The ad is loaded once per holder creation. Binding does not reload it, so recycled
             // ad rows keep their banner.

@@ -131,10 +131,10 @@ public class BhoomiTrivediAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public VideoInfoHolder(View convertView) {
             super(convertView);
-            playButton = (ImageView) convertView.findViewById(R.id.btnYoutube_player);
+            playButton = convertView.findViewById(R.id.btnYoutube_player);
             playButton.setOnClickListener(this);
-            relativeLayoutOverYouTubeThumbnailView = (RelativeLayout) convertView.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
-            youTubeThumbnailView = (YouTubeThumbnailView) convertView.findViewById(R.id.youtube_thumbnail);
+            relativeLayoutOverYouTubeThumbnailView = convertView.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
+            youTubeThumbnailView = convertView.findViewById(R.id.youtube_thumbnail);
         }
 
         @Override
@@ -155,7 +155,7 @@ public class BhoomiTrivediAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ViewHolderAdMob(View view) {
             super(view);
-            adv = (AdView) view.findViewById(R.id.admob_banner);
+            adv = view.findViewById(R.id.admob_banner);
             AdRequest adRequest = new AdRequest.Builder().build();
             // The ad is requested once, at holder creation. Binding never reloads it, so a
             // recycled ad row keeps its banner.

@@ -63,8 +63,8 @@ public class CatArtistAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(R.layout.layout_cat_artist, parent, false);
             final RecordHolder holder = new RecordHolder();
-            holder.imageItem = (ImageView) convertView.findViewById(R.id.imgArtist);
-            holder.txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
+            holder.imageItem = convertView.findViewById(R.id.imgArtist);
+            holder.txtTitle = convertView.findViewById(R.id.txtTitle);
             holder.txtTitle.setText(artistname[position]);
 
             convertView.setTag(holder);

@@ -124,10 +124,10 @@ public class NonStopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         protected RelativeLayout relativeLayoutOverYouTubeThumbnailView;
         public VideoInfoHolder(View iv) {
             super(iv);
-            playButton = (ImageView) iv.findViewById(R.id.btnYoutube_player);
+            playButton = iv.findViewById(R.id.btnYoutube_player);
             playButton.setOnClickListener(this);
-            relativeLayoutOverYouTubeThumbnailView = (RelativeLayout) iv.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
-             youTubeThumbnailView = (YouTubeThumbnailView) iv.findViewById(R.id.youtube_thumbnail);
+            relativeLayoutOverYouTubeThumbnailView = iv.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
+             youTubeThumbnailView = iv.findViewById(R.id.youtube_thumbnail);
         }
         @Override
         public void onClick(View v) {
@@ -151,7 +151,7 @@ public class NonStopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(v);
             // The ad is requested once per holder, at creation. Rebinding a recycled ad holder
             // does not load a new ad.
-            adv = (AdView) v.findViewById(R.id.admob_banner);
+            adv = v.findViewById(R.id.admob_banner);
             // Request for ads
             AdRequest adRequest = new AdRequest.Builder().build();
             // Load ads into Banner Ads

@@ -115,10 +115,10 @@ public class OsmanmirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public VideoInfoHolder(View iv) {
             super(iv);
-            playButton = (ImageView) iv.findViewById(R.id.btnYoutube_player);
+            playButton = iv.findViewById(R.id.btnYoutube_player);
             playButton.setOnClickListener(this);
-            relativeLayoutOverYouTubeThumbnailView = (RelativeLayout) iv.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
-             youTubeThumbnailView = (YouTubeThumbnailView) iv.findViewById(R.id.youtube_thumbnail);
+            relativeLayoutOverYouTubeThumbnailView = iv.findViewById(R.id.relativeLayout_over_youtube_thumbnail);
+             youTubeThumbnailView = iv.findViewById(R.id.youtube_thumbnail);
         }
         @Override
         public void onClick(View v) {
@@ -141,7 +141,7 @@ public class OsmanmirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public ViewHolderAdMob(View v) {
             super(v);
             // Loads one ad when the holder is created, and never again on rebind.
-            adv = (AdView) v.findViewById(R.id.admob_banner);
+            adv = v.findViewById(R.id.admob_banner);
             // Request for ads
             AdRequest adRequest = new AdRequest.Builder().build();
             // Load ads into Banner Ads

@@ -30,7 +30,7 @@ public class CustomPlayerControlActivityTest {
 
         CustomPlayerControlActivity player = Robolectric.buildActivity(CustomPlayerControlActivity.class, started).setup().get();
         assertEquals("QVGhLILb6pE", ((YouTubePlayerView) player.findViewById(R.id.youtube_player)).getVideoId());
-        Button playPause = (Button) player.findViewById(R.id.btnPlayPause);
+        Button playPause = player.findViewById(R.id.btnPlayPause);
         assertEquals("Pause", playPause.getText().toString());
         playPause.performClick();
         assertEquals("Play", playPause.getText().toString());

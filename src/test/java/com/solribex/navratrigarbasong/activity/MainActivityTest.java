@@ -33,7 +33,7 @@ public class MainActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        GridView grid = (GridView) main.findViewById(R.id.gridArtist);
+        GridView grid = main.findViewById(R.id.gridArtist);
 
         String[] names = {"Arti", "Artist", "Bhoomi Trivedi", "Falguni Pathak", "Non Stop", "Osman Mir"};
         assertEquals(names.length, grid.getChildCount());

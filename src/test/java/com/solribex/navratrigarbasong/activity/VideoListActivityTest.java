@@ -34,7 +34,7 @@ public class VideoListActivityTest {
     }
 
     static RecyclerView list(VideoListActivity activity) {
-        return (RecyclerView) activity.findViewById(R.id.recyclerView);
+        return activity.findViewById(R.id.recyclerView);
     }
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
